@@ -1,0 +1,33 @@
+package com.peldevia.hijaiyahiqro;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+
+public class CustomListAdapter23 extends ArrayAdapter<String> {
+	private final Activity context;
+	private final int picid2;
+	
+	public CustomListAdapter23(Activity context, int picid_nama) {
+		super(context, R.layout.mylist23, picid_nama);
+		this.context = context;
+		this.picid2 = picid_nama;
+	} 
+
+	/**
+	 * Every row shows the same drawable, picid2, and position is never read. The row count alone
+	 * decides how many copies appear.
+	 */
+	public View getView(int position, View view, ViewGroup parent2) {
+
+		LayoutInflater inflater = context.getLayoutInflater();
+		View rowView2 = inflater.inflate(R.layout.mylist23, null, true);
+		ImageView img = (ImageView) rowView2.findViewById(R.id.img1);
+		img.setImageResource(picid2);
+		return rowView2;
+	}
+
+}
