@@ -546,5 +546,7 @@ public class SurahFragment extends Fragment implements View.OnClickListener {
         mp.start();
     }
 
-    private void setVolumeControlStream(int streamMusic) {}
+    private void setVolumeControlStream(int streamMusic) {
+        getActivity().setVolumeControlStream(streamMusic);
+    }
 }

@@ -1,0 +1,15 @@
+// Stand-in for the AppLovin SDK's MaxAdView (the SDK is not served here): an empty view.
+package com.applovin.mediation.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class MaxAdView extends View {
+    public MaxAdView(String adUnitId, Context context) {
+        super(context);
+    }
+
+    public void startAutoRefresh() {}
+
+    public void stopAutoRefresh() {}
+}
