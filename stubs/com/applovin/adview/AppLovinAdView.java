@@ -3,11 +3,11 @@
 package com.applovin.adview;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
 import com.applovin.sdk.AppLovinAdSize;
 
-public class AppLovinAdView extends View {
+public class AppLovinAdView extends FrameLayout {
     public AppLovinAdView(AppLovinAdSize size, Context context) {
         super(context);
     }

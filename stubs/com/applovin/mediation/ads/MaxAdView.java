@@ -2,9 +2,9 @@
 package com.applovin.mediation.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class MaxAdView extends View {
+public class MaxAdView extends FrameLayout {
     public MaxAdView(String adUnitId, Context context) {
         super(context);
     }

@@ -4,11 +4,11 @@ package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class TemplateView extends View {
+public class TemplateView extends FrameLayout {
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
