@@ -51,7 +51,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void opensOnHomeAndReachesEachSection() {
+    public void launcherOpensOnHomeAndReachesEachSection() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(activity.getPackageName());
+        assertEquals(MainActivity.class.getName(),
+                activity.getPackageManager().resolveActivity(launcher, 0).activityInfo.name);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
         assertTrue(open(R.id.btn_letters) instanceof SurahFragment);
         assertTrue(open(R.id.btn_volumes) instanceof MoreFragment);
