@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -67,7 +68,7 @@ public class MainActivityTest {
         for (int button : new int[] {R.id.btn_home, R.id.btn_letters, R.id.btn_volumes}) {
             View root = open(button).getView();
             assertEquals(View.GONE, root.findViewById(R.id.adView).getVisibility());
-            android.widget.LinearLayout appLovin = root.findViewById(R.id.adView2);
+            LinearLayout appLovin = root.findViewById(R.id.adView2);
             assertEquals(View.VISIBLE, appLovin.getVisibility());
             assertEquals(1, appLovin.getChildCount());
             assertTrue(appLovin.getChildAt(0) instanceof AppLovinAdView);
