@@ -36,4 +36,9 @@ public class MaxInterstitialAd {
     }
 
     public void showAd() {}
+
+    /** Drops the listener, so a load still under way reports nothing. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -12,14 +12,13 @@ public class CustomListAdapter23 extends ArrayAdapter<String> {
 	private final int picid2;
 	
 	public CustomListAdapter23(Activity context, int picid_nama) {
-		super(context, R.layout.mylist23, picid_nama);
+		super(context, R.layout.mylist23, new String[] {String.valueOf(picid_nama)});
 		this.context = context;
 		this.picid2 = picid_nama;
 	} 
 
 	/**
-	 * Every row shows the same drawable, picid2, and position is never read. The row count alone
-	 * decides how many copies appear.
+	 * The list holds one row, for picid2, and it shows that drawable; position is never read.
 	 */
 	public View getView(int position, View view, ViewGroup parent2) {
 

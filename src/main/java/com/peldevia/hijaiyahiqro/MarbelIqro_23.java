@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -49,6 +50,7 @@ public class MarbelIqro_23 extends AppCompatActivity  implements MaxAdViewAdList
   private AdView adView;
   private MaxAdView adViewM;
   private int retryAttempt;
+  private final Handler handler = new Handler();
   private AdRequest adRequest;
   private int jilid = 0;
   private String label;
@@ -173,6 +175,7 @@ public class MarbelIqro_23 extends AppCompatActivity  implements MaxAdViewAdList
     adView.setAdListener(new AdListener() {
       @Override
       public void onAdLoaded() {
+        bannerLayout.setVisibility(View.VISIBLE);
         bannerLayoutAppLovin.setVisibility(View.GONE);
         if (adViewM != null) {
           adViewM.setVisibility(View.GONE);
@@ -183,7 +186,9 @@ public class MarbelIqro_23 extends AppCompatActivity  implements MaxAdViewAdList
 
       @Override
       public void onAdFailedToLoad(int errorCode) {
-        createBannerAd();
+        if (bannerLayoutAppLovin.getChildCount() == 0) {
+          createBannerAd();
+        }
         bannerLayoutAppLovin.setVisibility(View.VISIBLE);
         bannerLayout.setVisibility(View.GONE);
         if (adViewM != null) {
@@ -208,7 +213,9 @@ public class MarbelIqro_23 extends AppCompatActivity  implements MaxAdViewAdList
     bannerLayoutAppLovin = (LinearLayout) findViewById( R.id.adView2 );
 
     bannerLayoutAppLovin.addView( adView );
-    adView.setLayoutParams(new LinearLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 17 ));
+    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT );
+    params.gravity = Gravity.CENTER;
+    adView.setLayoutParams(params);
     adView.loadNextAd();
   }
 
@@ -258,6 +265,9 @@ public class MarbelIqro_23 extends AppCompatActivity  implements MaxAdViewAdList
 
   @Override
   protected void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
+    interstitialAd.destroy();
+    adView.destroy();
     super.onDestroy();
   }
 
@@ -271,9 +281,9 @@ public class MarbelIqro_23 extends AppCompatActivity  implements MaxAdViewAdList
       SettingsClass.count++;
       if (SettingsClass.count >= SettingsClass.interstitialFrequence) {
         if (interstitial.isLoaded()) {
-          interstitial.loadAd(adRequest);
           SettingsClass.count = 0;
           interstitial.show();
+          interstitial.loadAd(adRequest);
         } else {
           interstitial.loadAd(adRequest);
           if (SettingsClass.count >= SettingsClass.interstitialFrequence){
@@ -324,8 +334,8 @@ public class MarbelIqro_23 extends AppCompatActivity  implements MaxAdViewAdList
   public void onBackPressed() {
     finish();
     if (interstitial.isLoaded()) {
-      interstitial.loadAd(adRequest);
       interstitial.show();
+      interstitial.loadAd(adRequest);
     } else {
       interstitial.loadAd(adRequest);
       if (interstitialAd.isReady()) {
@@ -354,8 +364,8 @@ public class MarbelIqro_23 extends AppCompatActivity  implements MaxAdViewAdList
     long delayMillis =
         TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-    // Handler() binds to the looper of the thread running this callback.
-    new Handler().postDelayed( new Runnable()
+    // handler is bound to the main looper, and onDestroy drops a retry that is still pending.
+    handler.postDelayed( new Runnable()
     {
       @Override
       public void run()

@@ -128,16 +128,29 @@ public class VolumeTest {
     }
 
     @Test
-    public void everyAddedRowShowsTheOnePicture() {
+    public void readerShowsTheLoadedInterstitialAtTheFrequencyAndOnBack() {
+        SettingsClass.count = SettingsClass.interstitialFrequence - 1;
+        MarbelIqro_23 reader = reader(0, 0);
+        Object interstitial = ReflectionHelpers.getField(reader, "interstitial");
+        ReflectionHelpers.setField(interstitial, "loaded", true);
+        reader.findViewById(R.id.BtnNext).performClick();
+        assertEquals(0, SettingsClass.count);
+        assertTrue((boolean) ReflectionHelpers.getField(interstitial, "showing"));
+
+        reader = reader(0, 0);
+        interstitial = ReflectionHelpers.getField(reader, "interstitial");
+        ReflectionHelpers.setField(interstitial, "loaded", true);
+        reader.onBackPressed();
+        assertTrue((boolean) ReflectionHelpers.getField(interstitial, "showing"));
+    }
+
+    @Test
+    public void pictureListShowsItsOnePicture() {
         MarbelIqro_23 activity = reader(0, 0);
-        CustomListAdapter23 adapter = new CustomListAdapter23(activity, R.drawable.iqro4_2);
-        adapter.add("a");
-        adapter.add("b");
-        adapter.add("c");
-        assertEquals(3, adapter.getCount());
-        for (int row = 0; row < 3; row++) {
-            ImageView img = adapter.getView(row, null, null).findViewById(R.id.img1);
-            assertEquals(R.drawable.iqro4_2, shadowOf(img.getDrawable()).getCreatedFromResId());
-        }
+        ListView list = new ListView(activity);
+        list.setAdapter(new CustomListAdapter23(activity, R.drawable.iqro4_2));
+        assertEquals(1, list.getAdapter().getCount());
+        ImageView img = list.getAdapter().getView(0, null, list).findViewById(R.id.img1);
+        assertEquals(R.drawable.iqro4_2, shadowOf(img.getDrawable()).getCreatedFromResId());
     }
 }

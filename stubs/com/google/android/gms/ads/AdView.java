@@ -23,4 +23,9 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         AdRequest.failLater(() -> listener);
     }
+
+    /** Drops the listener, so a load still under way reports nothing. */
+    public void destroy() {
+        listener = null;
+    }
 }

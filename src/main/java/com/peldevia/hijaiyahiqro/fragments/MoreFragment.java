@@ -95,7 +95,9 @@ public class MoreFragment extends Fragment {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                // An AdMob fill hides the fallback container so only one banner shows.
+                // An AdMob fill shows its own container and hides the fallback one, so only one
+                // banner shows.
+                bannerLayout.setVisibility(View.VISIBLE);
                 bannerLayoutAppLovin.setVisibility(View.GONE);
                 if (adViewM != null) {
                     adViewM.setVisibility(View.GONE);
@@ -106,7 +108,9 @@ public class MoreFragment extends Fragment {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 // A failed AdMob load switches to the AppLovin container and hides the AdMob one.
-                createBannerAd();
+                if (bannerLayoutAppLovin.getChildCount() == 0) {
+                    createBannerAd();
+                }
                 bannerLayoutAppLovin.setVisibility(View.VISIBLE);
                 bannerLayout.setVisibility(View.GONE);
                 if (adViewM != null) {
@@ -130,10 +134,17 @@ public class MoreFragment extends Fragment {
         AppLovinAdView myAdView = new AppLovinAdView(AppLovinAdSize.BANNER, context);
         bannerLayoutAppLovin = bannerLayoutAppLovin.findViewById(R.id.adView2);
         bannerLayoutAppLovin.addView(myAdView);
-        myAdView.setLayoutParams(new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT,
-                Gravity.CENTER));
+                LinearLayout.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER;
+        myAdView.setLayoutParams(params);
         myAdView.loadNextAd();
+    }
+
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        super.onDestroyView();
     }
 }

@@ -148,7 +148,8 @@ public class SurahFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onAdLoaded() {
                 // A loaded AdMob banner hides the AppLovin container so only one banner shows at a
-                // time.
+                // time, and shows the AdMob container again after an earlier failure.
+                bannerLayout.setVisibility(View.VISIBLE);
                 bannerLayoutAppLovin.setVisibility(View.GONE);
                 if (adViewM != null) {
                     adViewM.setVisibility(View.GONE);
@@ -159,7 +160,9 @@ public class SurahFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onAdFailedToLoad(int i) {
                 // Switch to next ad network here because AdMob failed
-                createBannerAd();
+                if (bannerLayoutAppLovin.getChildCount() == 0) {
+                    createBannerAd();
+                }
                 // After an AdMob failure the AppLovin container is shown and the AdMob container
                 // is collapsed with GONE, so it takes no space.
                 bannerLayoutAppLovin.setVisibility(View.VISIBLE);
@@ -188,9 +191,11 @@ public class SurahFragment extends Fragment implements View.OnClickListener {
         // this resolves to the same layout found in onCreateView.
         bannerLayoutAppLovin = bannerLayoutAppLovin.findViewById(R.id.adView2);
         bannerLayoutAppLovin.addView(adView);
-        adView.setLayoutParams(new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                LinearLayout.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER;
+        adView.setLayoutParams(params);
         adView.loadNextAd();
     }
 
@@ -544,6 +549,16 @@ public class SurahFragment extends Fragment implements View.OnClickListener {
         // resource.
         mp = MediaPlayer.create(getActivity(), voice);
         mp.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
+        super.onDestroyView();
     }
 
     private void setVolumeControlStream(int streamMusic) {
