@@ -26,7 +26,7 @@ public class CustomListAdapter2 extends ArrayAdapter<String> {
 
 		LayoutInflater inflater = context.getLayoutInflater();
 		View rowView = inflater.inflate(R.layout.mylist2, null, true);
-		TextView txtTitle = (TextView) rowView.findViewById(R.id.txtindonesia);
+		TextView txtTitle = rowView.findViewById(R.id.txtindonesia);
 		txtTitle.setText("Halaman " + Hal[position]);
 
 		return rowView;

@@ -24,7 +24,7 @@ public class CustomListAdapter23 extends ArrayAdapter<String> {
 
 		LayoutInflater inflater = context.getLayoutInflater();
 		View rowView2 = inflater.inflate(R.layout.mylist23, null, true);
-		ImageView img = (ImageView) rowView2.findViewById(R.id.img1);
+		ImageView img = rowView2.findViewById(R.id.img1);
 		img.setImageResource(picid2);
 		return rowView2;
 	}

@@ -27,7 +27,7 @@ public class CustomListAdapter4 extends ArrayAdapter<String> {
 
 		LayoutInflater inflater = context.getLayoutInflater();
 		View rowView = inflater.inflate(R.layout.mylist4, null, true);
-		TextView txtTitle = (TextView) rowView.findViewById(R.id.txtjilid);
+		TextView txtTitle = rowView.findViewById(R.id.txtjilid);
 		txtTitle.setText(surat[position]);
 		return rowView;
 	}

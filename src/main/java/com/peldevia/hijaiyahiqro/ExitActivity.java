@@ -30,12 +30,12 @@ public class ExitActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_exit);
-		more = (Button) findViewById(R.id.id_more);
-		exit = (Button) findViewById(R.id.id_exit);
-		rate = (Button) findViewById(R.id.id_rate);
+		more = findViewById(R.id.id_more);
+		exit = findViewById(R.id.id_exit);
+		rate = findViewById(R.id.id_rate);
 
 		
-		nativeBig = (RelativeLayout) findViewById(R.id.nativebig);
+		nativeBig = findViewById(R.id.nativebig);
 
 		// The ad starts loading at once. The container's visibility is decided only later, by the
 		// listener callbacks in nativeBig().

@@ -22,9 +22,9 @@ public class MainActivity extends AppCompatActivity {
 			show(HomeFragment.newInstance());
 		}
 
-		Button home = (Button) findViewById(R.id.btn_home);
-		Button letters = (Button) findViewById(R.id.btn_letters);
-		Button volumes = (Button) findViewById(R.id.btn_volumes);
+		Button home = findViewById(R.id.btn_home);
+		Button letters = findViewById(R.id.btn_letters);
+		Button volumes = findViewById(R.id.btn_volumes);
 
 		home.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -28,7 +28,7 @@ public class MarbelIqro_2 extends AppCompatActivity {
 			pages[i] = String.valueOf(i + 1);
 		}
 
-		ListView list = (ListView) findViewById(R.id.list2);
+		ListView list = findViewById(R.id.list2);
 		list.setAdapter(new CustomListAdapter2(this, pages));
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -102,8 +102,8 @@ public class MarbelIqro_23 extends AppCompatActivity  implements MaxAdViewAdList
     jilid = extras.getInt("jilid");
     position = extras.getInt("position");
 
-    bannerLayout = (LinearLayout) findViewById(R.id.adView);
-    bannerLayoutAppLovin = (LinearLayout) findViewById(R.id.adView2);
+    bannerLayout = findViewById(R.id.adView);
+    bannerLayoutAppLovin = findViewById(R.id.adView2);
     showBannerAd();
 
     // The mediation provider is set before initializeSdk. The interstitial below is created and
@@ -135,7 +135,7 @@ public class MarbelIqro_23 extends AppCompatActivity  implements MaxAdViewAdList
 
 
     // Pages are shown 1-based: position 0 displays "1".
-    TextView myTextView = (TextView) findViewById(R.id.txthal);
+    TextView myTextView = findViewById(R.id.txthal);
     myTextView.setText(String.valueOf(position + 1));
 
 
@@ -148,13 +148,13 @@ public class MarbelIqro_23 extends AppCompatActivity  implements MaxAdViewAdList
     imageView2.setImageDrawable(circleDrawable2);
 
 
-    Button button = (Button) findViewById(R.id.BtnNext);
+    Button button = findViewById(R.id.BtnNext);
     Animation animation = AnimationUtils.loadAnimation(this, R.anim.zoomin);
     button.setAnimation(animation);
     button.startAnimation(animation);
     button.setOnClickListener(onButtonClick);
 
-    Button button2 = (Button) findViewById(R.id.BtnPrev);
+    Button button2 = findViewById(R.id.BtnPrev);
     Animation animation2 = AnimationUtils.loadAnimation(this, R.anim.zoomin);
     button2.setAnimation(animation2);
     button2.startAnimation(animation2);
@@ -210,7 +210,7 @@ public class MarbelIqro_23 extends AppCompatActivity  implements MaxAdViewAdList
     AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.BANNER, SettingsClass.AppLovin_bannerID, this );
 
 
-    bannerLayoutAppLovin = (LinearLayout) findViewById( R.id.adView2 );
+    bannerLayoutAppLovin = findViewById( R.id.adView2 );
 
     bannerLayoutAppLovin.addView( adView );
     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT );
@@ -302,11 +302,11 @@ public class MarbelIqro_23 extends AppCompatActivity  implements MaxAdViewAdList
           position++;
           // Wraps past the last page: with 10 pages, position 9 becomes 0.
           position = position % DataIqro.picid[jilid].length;
-          ImageView imageView1 = (ImageView) findViewById(R.id.picture2);
+          ImageView imageView1 = findViewById(R.id.picture2);
           // Unlike onCreate, this sets the plain resource, which replaces the
           // RoundedBitmapDrawable.
           imageView1.setImageResource(DataIqro.picid[jilid][position]);
-          TextView myTextView1 = (TextView) findViewById(R.id.txthal);
+          TextView myTextView1 = findViewById(R.id.txthal);
           myTextView1.setText(String.valueOf(position + 1));
           break;
 
@@ -315,9 +315,9 @@ public class MarbelIqro_23 extends AppCompatActivity  implements MaxAdViewAdList
           // Java's % keeps the dividend's sign, so the length is added first. With 10 pages, 0
           // becomes -1, then (-1 + 10) % 10 = 9.
           position = (position + DataIqro.picid[jilid].length) % DataIqro.picid[jilid].length;
-          ImageView imageView = (ImageView) findViewById(R.id.picture2);
+          ImageView imageView = findViewById(R.id.picture2);
           imageView.setImageResource(DataIqro.picid[jilid][position]);
-          TextView myTextView = (TextView) findViewById(R.id.txthal);
+          TextView myTextView = findViewById(R.id.txthal);
           myTextView.setText(String.valueOf(position + 1));
           break;
       }
