@@ -3,6 +3,7 @@ package com.peldevia.hijaiyahiqro;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,7 +20,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
@@ -76,10 +76,8 @@ public class MarbelIqro_23 extends AppCompatActivity  implements MaxAdViewAdList
       getSupportActionBar().setDisplayShowHomeEnabled(true);
       getSupportActionBar().setDisplayUseLogoEnabled(true);
       getSupportActionBar().setLogo(R.drawable.ic_launcher);
-      final ActionBar ab = getSupportActionBar();
-      ab.getThemedContext();
-      toolbar.setTitleTextColor(0xFFFFFFFF);
-      toolbar.setSubtitleTextColor(0xFFFFFFFF);
+      toolbar.setTitleTextColor(Color.WHITE);
+      toolbar.setSubtitleTextColor(Color.WHITE);
     }
   }
 
@@ -252,11 +250,10 @@ public class MarbelIqro_23 extends AppCompatActivity  implements MaxAdViewAdList
      }
 
       if (item.getItemId() == R.id.menu_share){
-        Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,
+        shareIntent.putExtra(Intent.EXTRA_TEXT,
             "http://play.google.com/store/apps/details?id=" + getPackageName());
-        Intent.createChooser(shareIntent, "Share via");
         startActivity(Intent.createChooser(shareIntent, "Share using"));
 
     }
