@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 public class CustomListAdapter2 extends ArrayAdapter<String> {
 	private final Activity context;
-	private final String[] Hal;
+	private final String[] pages;
 	
 
-	public CustomListAdapter2(Activity context, String[] Hal_nama) {
-		super(context, R.layout.mylist2, Hal_nama);
+	public CustomListAdapter2(Activity context, String[] pages) {
+		super(context, R.layout.mylist2, pages);
 		this.context = context;
-		this.Hal = Hal_nama;
+		this.pages = pages;
 	} 
 
 	/**
-	 * Each row shows "Halaman " plus the entry at position. Hal is the array passed to super, so
+	 * Each row shows "Halaman " plus the entry at position. pages is the array passed to super, so
 	 * every position is within its bounds.
 	 */
 	public View getView(int position, View view, ViewGroup parent) {
@@ -27,7 +27,7 @@ public class CustomListAdapter2 extends ArrayAdapter<String> {
 		LayoutInflater inflater = context.getLayoutInflater();
 		View rowView = inflater.inflate(R.layout.mylist2, null, true);
 		TextView txtTitle = rowView.findViewById(R.id.txtindonesia);
-		txtTitle.setText("Halaman " + Hal[position]);
+		txtTitle.setText("Halaman " + pages[position]);
 
 		return rowView;
 	}

@@ -9,24 +9,24 @@ import android.widget.ImageView;
 
 public class CustomListAdapter23 extends ArrayAdapter<String> {
 	private final Activity context;
-	private final int picid2;
+	private final int picid;
 	
-	public CustomListAdapter23(Activity context, int picid_nama) {
-		super(context, R.layout.mylist23, new String[] {String.valueOf(picid_nama)});
+	public CustomListAdapter23(Activity context, int picid) {
+		super(context, R.layout.mylist23, new String[] {String.valueOf(picid)});
 		this.context = context;
-		this.picid2 = picid_nama;
+		this.picid = picid;
 	} 
 
 	/**
-	 * The list holds one row, for picid2, and it shows that drawable; position is never read.
+	 * The list holds one row, for picid, and it shows that drawable; position is never read.
 	 */
-	public View getView(int position, View view, ViewGroup parent2) {
+	public View getView(int position, View view, ViewGroup parent) {
 
 		LayoutInflater inflater = context.getLayoutInflater();
-		View rowView2 = inflater.inflate(R.layout.mylist23, null, true);
-		ImageView img = rowView2.findViewById(R.id.img1);
-		img.setImageResource(picid2);
-		return rowView2;
+		View rowView = inflater.inflate(R.layout.mylist23, null, true);
+		ImageView img = rowView.findViewById(R.id.img1);
+		img.setImageResource(picid);
+		return rowView;
 	}
 
 }

@@ -9,18 +9,18 @@ import android.widget.TextView;
 
 public class CustomListAdapter4 extends ArrayAdapter<String> {
 	private final Activity context;
-	private final String[] surat;
+	private final String[] volumes;
 	
 
-	public CustomListAdapter4(Activity context, String[] surat_nama) {
-		super(context, R.layout.mylist4, surat_nama);
+	public CustomListAdapter4(Activity context, String[] volumes) {
+		super(context, R.layout.mylist4, volumes);
 
 		this.context = context;
-		this.surat = surat_nama;
+		this.volumes = volumes;
 	} 
 
 	/**
-	 * Each row shows the entry at position as is, with no prefix. surat is the array passed to
+	 * Each row shows the entry at position as is, with no prefix. volumes is the array passed to
 	 * super, so positions stay in bounds.
 	 */
 	public View getView(int position, View view, ViewGroup parent) {
@@ -28,7 +28,7 @@ public class CustomListAdapter4 extends ArrayAdapter<String> {
 		LayoutInflater inflater = context.getLayoutInflater();
 		View rowView = inflater.inflate(R.layout.mylist4, null, true);
 		TextView txtTitle = rowView.findViewById(R.id.txtjilid);
-		txtTitle.setText(surat[position]);
+		txtTitle.setText(volumes[position]);
 		return rowView;
 	}
 

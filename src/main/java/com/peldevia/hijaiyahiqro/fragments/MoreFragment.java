@@ -44,7 +44,7 @@ public class MoreFragment extends Fragment {
      * Row order is the volume order; a tapped row's index is passed on as "position" to the next
      * screen.
      */
-    String[] surat = {
+    String[] volumes = {
             "IQRO' Jilid 1",
             "IQRO' Jilid 2",
             "IQRO' Jilid 3",
@@ -67,15 +67,15 @@ public class MoreFragment extends Fragment {
         showBannerAd();
         // The adapter gets the same array the click handler reads, so position always indexes a
         // valid entry.
-        CustomListAdapter4 whatever = new CustomListAdapter4(getActivity(), surat);
+        CustomListAdapter4 adapter = new CustomListAdapter4(getActivity(), volumes);
         list = rootView.findViewById(R.id.list4);
-        list.setAdapter(whatever);
+        list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id){
                 Intent i = new Intent(context, MarbelIqro_2.class);
                 // Sends both the row's title and its zero-based index, e.g. row 0 gives "IQRO'
                 // Jilid 1" and 0.
-                i.putExtra("label", surat[position]);
+                i.putExtra("label", volumes[position]);
                 i.putExtra("position", position);
                 startActivity(i);
             }
