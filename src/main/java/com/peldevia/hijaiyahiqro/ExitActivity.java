@@ -38,8 +38,8 @@ public class ExitActivity extends AppCompatActivity {
 		nativeBig = findViewById(R.id.nativebig);
 
 		// The ad starts loading at once. The container's visibility is decided only later, by the
-		// listener callbacks in nativeBig().
-		nativeBig();
+		// listener callbacks in showNativeAd().
+		showNativeAd();
 
 		more.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -76,9 +76,9 @@ public class ExitActivity extends AppCompatActivity {
 	 * The native container is shown only after an ad loads. On failure it is set to GONE, so it
 	 * leaves no empty space.
 	 */
-	private void nativeBig() {
-		AdLoader.Builder adLoader = new AdLoader.Builder(this, SettingsClass.nativeID);
-		adLoader.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+	private void showNativeAd() {
+		AdLoader.Builder builder = new AdLoader.Builder(this, SettingsClass.nativeID);
+		builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 			@Override
 			public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 				NativeTemplateStyle styles = new
@@ -92,8 +92,8 @@ public class ExitActivity extends AppCompatActivity {
 		});
 
 
-		AdLoader adLoaderBig= adLoader.withAdListener(new AdListener() {
-			@Override public void onAdFailedToLoad(int i) {
+		AdLoader adLoader = builder.withAdListener(new AdListener() {
+			@Override public void onAdFailedToLoad(int errorCode) {
 				nativeBig.setVisibility(View.GONE);
 			}
 
@@ -102,13 +102,13 @@ public class ExitActivity extends AppCompatActivity {
 			}
 		}).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
 
-		adLoaderBig.loadAd(new AdRequest.Builder().build());
+		adLoader.loadAd(new AdRequest.Builder().build());
 	}
 
 
 
-	void gotoUrl(String URL3) {
-		Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(URL3));
+	void gotoUrl(String url) {
+		Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 		startActivity(i);
 	}
 
@@ -117,11 +117,11 @@ public class ExitActivity extends AppCompatActivity {
 	 * state is read.
 	 */
 	public boolean isConnected() {
-		ConnectivityManager localConnectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo localNetworkInfo = localConnectivityManager
+		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo networkInfo = connectivityManager
 				.getActiveNetworkInfo();
-		return (localNetworkInfo != null)
-				&& (localNetworkInfo.isConnectedOrConnecting());
+		return (networkInfo != null)
+				&& (networkInfo.isConnectedOrConnecting());
 	}
 
 	@Override
