@@ -205,16 +205,16 @@ public class MarbelIqro_23 extends AppCompatActivity  implements MaxAdViewAdList
 
   private void createBannerAd() {
     AppLovinSdk.initializeSdk(this);
-    AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.BANNER, SettingsClass.AppLovin_bannerID, this );
+    AppLovinAdView appLovinAdView = new AppLovinAdView(AppLovinAdSize.BANNER, SettingsClass.AppLovin_bannerID, this );
 
 
     bannerLayoutAppLovin = findViewById( R.id.adView2 );
 
-    bannerLayoutAppLovin.addView( adView );
+    bannerLayoutAppLovin.addView( appLovinAdView );
     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT );
     params.gravity = Gravity.CENTER;
-    adView.setLayoutParams(params);
-    adView.loadNextAd();
+    appLovinAdView.setLayoutParams(params);
+    appLovinAdView.loadNextAd();
   }
 
 

@@ -104,15 +104,15 @@ public class HomeFragment extends Fragment {
      */
     private void createBannerAd() {
         AppLovinSdk.initializeSdk(context);
-        AppLovinAdView myAdView = new AppLovinAdView(AppLovinAdSize.BANNER, context);
+        AppLovinAdView appLovinAdView = new AppLovinAdView(AppLovinAdSize.BANNER, context);
         bannerLayoutAppLovin = bannerLayoutAppLovin.findViewById(R.id.adView2);
-        bannerLayoutAppLovin.addView(myAdView);
+        bannerLayoutAppLovin.addView(appLovinAdView);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
-        myAdView.setLayoutParams(params);
-        myAdView.loadNextAd();
+        appLovinAdView.setLayoutParams(params);
+        appLovinAdView.loadNextAd();
     }
 
     @Override

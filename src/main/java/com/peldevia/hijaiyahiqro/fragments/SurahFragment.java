@@ -158,7 +158,7 @@ public class SurahFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Switch to next ad network here because AdMob failed
                 if (bannerLayoutAppLovin.getChildCount() == 0) {
                     createBannerAd();
@@ -183,20 +183,19 @@ public class SurahFragment extends Fragment implements View.OnClickListener {
     }
 
     private void createBannerAd(){
-        // In the shown code the AppLovin SDK is initialized here, on the AdMob failure path, and
-        // not at startup.
+        // The AppLovin SDK is initialized here, on the AdMob failure path, and not at startup.
         AppLovinSdk.initializeSdk(context);
-        AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.BANNER, context);
+        AppLovinAdView appLovinAdView = new AppLovinAdView(AppLovinAdSize.BANNER, context);
         // View.findViewById checks the view's own id first, and this container's id is adView2, so
         // this resolves to the same layout found in onCreateView.
         bannerLayoutAppLovin = bannerLayoutAppLovin.findViewById(R.id.adView2);
-        bannerLayoutAppLovin.addView(adView);
+        bannerLayoutAppLovin.addView(appLovinAdView);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
-        adView.setLayoutParams(params);
-        adView.loadNextAd();
+        appLovinAdView.setLayoutParams(params);
+        appLovinAdView.loadNextAd();
     }
 
     // ONCLICK EVENT
@@ -561,7 +560,7 @@ public class SurahFragment extends Fragment implements View.OnClickListener {
         super.onDestroyView();
     }
 
-    private void setVolumeControlStream(int streamMusic) {
-        getActivity().setVolumeControlStream(streamMusic);
+    private void setVolumeControlStream(int streamType) {
+        getActivity().setVolumeControlStream(streamType);
     }
 }
